@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SDKControlExample {
 
-    public static final String[] PERMISSIONS = {"android.permission.INTERNET",
-            "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE",
-            "android.permission.READ_PHONE_STATE"};
+    public static final String[] PERMISSIONS = {"android.permission.VIBRATE",
+            "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
+            "android.permission.ACCESS_WIFI_STATE", "android.permission.READ_PHONE_STATE"};
 
     /**
      * Gives the app its meta-data and permissions, starts an Activity, hands it and the params to
