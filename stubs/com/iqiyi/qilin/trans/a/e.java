@@ -8,10 +8,6 @@ public class e {
 
     private static Context a_1;
     private static String b_1;
-    /**
-     * The log size limit in KB set on the device. Nothing here sets one, so b falls back.
-     */
-    private static int c_1 = 0;
 
     public static void init(Context context, String appKey) {
         a_1 = context;
@@ -30,7 +26,10 @@ public class e {
         return a_1 != null;
     }
 
+    /**
+     * The log size limit in KB set on the device. Nothing here sets one, so b falls back.
+     */
     public static int s() {
-        return c_1;
+        return 0;
     }
 }
