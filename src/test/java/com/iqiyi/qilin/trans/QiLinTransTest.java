@@ -1,6 +1,7 @@
 package com.iqiyi.qilin.trans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,9 +112,11 @@ public class QiLinTransTest {
         b.d("over the limit");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.getString("log_name", "").matches("qllog\\d{14}\\.log"));
+        assertFalse(log.exists());
+        b.d("after the upload");
         List<String> lines = Files.readAllLines(log.toPath());
         assertEquals(1, lines.size());
-        assertTrue(lines.get(0).endsWith(" W over the limit"));
+        assertTrue(lines.get(0).endsWith(" W after the upload"));
     }
 
     @Test

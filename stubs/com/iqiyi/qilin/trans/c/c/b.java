@@ -1,12 +1,11 @@
 // Stand-in for the QiLin conversion SDK's log upload (outside code; its server is an ad
-// service, not rebuilt): in the background it reads the log file at a.b.b() and empties it, then
-// hands the callback a message and whether that worked.
+// service, not rebuilt): in the background it reads the log file at a.b.b(), then hands the
+// callback a message and whether that worked.
 package com.iqiyi.qilin.trans.c.c;
 
 import android.os.AsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 public class b extends AsyncTask<Void, Void, String> {
@@ -23,7 +22,6 @@ public class b extends AsyncTask<Void, Void, String> {
         try {
             File file = new File(com.iqiyi.qilin.trans.a.b.b());
             byte[] log = Files.readAllBytes(file.toPath());
-            new FileOutputStream(file).close();
             mSuccess = true;
             return "uploaded " + log.length + " bytes";
         } catch (Exception e) {

@@ -51,7 +51,7 @@ public class b {
                 logFile.createNewFile();
             }
             Date now = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSS");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
             String dateStr = sdf.format(now);
             StringBuilder strBuffer = new StringBuilder();
             strBuffer.append(dateStr);
@@ -59,12 +59,11 @@ public class b {
             strBuffer.append(head);
             strBuffer.append(" ");
             strBuffer.append(info);
-            FileWriter fileWriter = new FileWriter(logFile, true);
-            BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-            bufferedWriter.write(strBuffer.toString());
-            bufferedWriter.newLine();
-            bufferedWriter.close();
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(logFile, true);
+                    BufferedWriter bufferedWriter = new BufferedWriter(fileWriter)) {
+                bufferedWriter.write(strBuffer.toString());
+                bufferedWriter.newLine();
+            }
         } catch (Exception e) {
 
         }
@@ -91,8 +90,8 @@ public class b {
             // size limit is in KB
             if (file != null && file.length() > max * 1024) {
                 // When the file is over the limit, a task starts in the background. Only on
-                // success is the qllog name, built from a yyyyMMddHHmmss stamp, passed to L and
-                // deleted.
+                // success is the qllog name, built from a yyyyMMddHHmmss stamp, passed to L and the
+                // log file deleted.
                 com.iqiyi.qilin.trans.c.c.b task = new com.iqiyi.qilin.trans.c.c.b(new com.iqiyi.qilin.trans.c.c.a() {
                     @Override
                     public void a(String message, boolean success) {
@@ -103,7 +102,7 @@ public class b {
                                 String dateStr = sdf.format(now);
                                 dateStr = "qllog" + dateStr + ".log";
                                 com.iqiyi.qilin.trans.d.a.V().L(dateStr);
-                                File deleteFile = new File(dateStr);
+                                File deleteFile = new File(d);
                                 deleteFile.delete();
                             } catch (Exception e) {
                             }
