@@ -20,26 +20,18 @@ public class b {
      * Sets which levels log. 0, or 4 and above, silences everything. 1 logs debug, warning and
      * error. 2 logs warning and error. 3 logs error only.
      */
-    private static int a_4;
+    private static int logLevel;
 
-    private static String d;
-    private static String c;
-    private static boolean e_3;
-    private static boolean b_3;
-
-    static {
-        d = null;
-        c = null;
-        e_3 = false;
-        b_3 = false;
-        a_4 = 0;
-    }
+    private static String limitedLogPath;
+    private static String logPath;
+    private static boolean limitedLogEnabled;
+    private static boolean logEnabled;
 
     /**
      * Synchronized so that concurrent appends do not interleave. Each call adds one line with a
      * timestamp, the head and the info. Any I/O failure is silently dropped.
      */
-    private static synchronized void a(File logFile, String info, String head) {
+    private static synchronized void appendLine(File logFile, String info, String head) {
         if (logFile == null) {
             return;
         }
@@ -70,16 +62,16 @@ public class b {
     }
 
     public static void a(int level) {
-        a_4 = level;
+        logLevel = level;
     }
 
-    private static void a(String info, String head) {
-        // The size-limited file d is used only when e_3 is set and both checks pass.
-        if (e_3 && f.o(d) && e.r()) {
-            File file = f(d);
-            // The server value from d() wins first. If it is missing or not positive, 3 * 1024 KB
-            // (3 MB) is used. A positive value from e.s() overrides both.
-            int max = d();
+    private static void writeToFiles(String info, String head) {
+        // The size-limited file is used only when it is enabled and both checks pass.
+        if (limitedLogEnabled && f.o(limitedLogPath) && e.r()) {
+            File file = getLogFile(limitedLogPath);
+            // The server value from getStoredSizeLimit() wins first. If it is missing or not
+            // positive, 3 * 1024 KB (3 MB) is used. A positive value from e.s() overrides both.
+            int max = getStoredSizeLimit();
             if (max <= 0) {
                 max = 3 * 1024;
             }
@@ -102,7 +94,7 @@ public class b {
                                 String dateStr = sdf.format(now);
                                 dateStr = "qllog" + dateStr + ".log";
                                 com.iqiyi.qilin.trans.d.a.V().L(dateStr);
-                                File deleteFile = new File(d);
+                                File deleteFile = new File(limitedLogPath);
                                 deleteFile.delete();
                             } catch (Exception e) {
                             }
@@ -112,11 +104,11 @@ public class b {
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             // The line is still appended without waiting for the background task.
-            a(file, info, head);
+            appendLine(file, info, head);
         }
-        // The second file c has no size check.
-        if (b_3 && f.o(c) && e.r()) {
-            a(f(c), info, head);
+        // The second file has no size check.
+        if (logEnabled && f.o(logPath) && e.r()) {
+            appendLine(getLogFile(logPath), info, head);
         }
     }
 
@@ -126,50 +118,50 @@ public class b {
         }
         // Errors log for levels 1 to 3, and only when both the info and the throwable are
         // non-null.
-        if (c() >= 4 || c() <= 0) {
+        if (getLogLevel() >= 4 || getLogLevel() <= 0) {
             return;
         }
         Log.e("QiLinTransLog", info, t);
-        a(info, "E");
-        a(t.toString(), "E");
+        writeToFiles(info, "E");
+        writeToFiles(t.toString(), "E");
     }
 
     public static void a(boolean enabled) {
-        b_3 = enabled;
+        logEnabled = enabled;
     }
 
     public static String b() {
-        return d;
+        return limitedLogPath;
     }
 
     public static void b(String path) {
-        d = path;
+        limitedLogPath = path;
     }
 
     public static void b(boolean enabled) {
-        e_3 = enabled;
+        limitedLogEnabled = enabled;
     }
 
-    private static int c() {
-        return a_4;
+    private static int getLogLevel() {
+        return logLevel;
     }
 
     public static void c(String info) {
         if (info == null) {
             return;
         }
-        if (c() >= 2 || c() <= 0) {
+        if (getLogLevel() >= 2 || getLogLevel() <= 0) {
             return;
         }
         Log.d("QiLinTransLog", info);
-        a(info, "D");
+        writeToFiles(info, "D");
     }
 
     /**
      * Returns the size limit in KB from the "mls" key of the stored config. Returns -1 when the
      * key is absent or on any failure, so the caller falls back.
      */
-    private static int d() {
+    private static int getStoredSizeLimit() {
         try {
             String temp = com.iqiyi.qilin.trans.d.a.V().aa();
             if (f.o(temp)) {
@@ -190,31 +182,31 @@ public class b {
         if (info == null) {
             return;
         }
-        if (c() >= 3 || c() <= 0) {
+        if (getLogLevel() >= 3 || getLogLevel() <= 0) {
             return;
         }
         Log.w("QiLinTransLog", info);
-        a(info, "W");
+        writeToFiles(info, "W");
     }
 
     public static void e(String info) {
         if (info == null) {
             return;
         }
-        if (c() >= 4 || c() <= 0) {
+        if (getLogLevel() >= 4 || getLogLevel() <= 0) {
             return;
         }
         Log.e("QiLinTransLog", info);
-        a(info, "E");
+        writeToFiles(info, "E");
     }
 
     /**
      * Creates the parent directories and the file if needed. Returns null when creation fails, and
      * the append then does nothing.
      */
-    private static File f(String path) {
+    private static File getLogFile(String path) {
         File file = new File(path);
-        g(file.getParent());
+        makeDirs(file.getParent());
         try {
             if (file.exists()) {
                 return file;
@@ -228,7 +220,7 @@ public class b {
         return null;
     }
 
-    private static void g(String dir) {
+    private static void makeDirs(String dir) {
         try {
             File file = new File(dir);
             if (!file.exists()) {
@@ -245,6 +237,6 @@ public class b {
     }
 
     public static void a(String path) {
-        c = path;
+        logPath = path;
     }
 }

@@ -10,9 +10,9 @@ public class c {
     /**
      * This checks the permissions the manifest requests, not the ones granted at runtime.
      */
-    private static String f_3[] = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE", "android.permission.READ_PHONE_STATE"};
+    private static String[] requiredPermissions = {"android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE", "android.permission.READ_PHONE_STATE"};
 
-    // True only when the app requests every permission listed in f_3
+    // True only when the app requests every permission listed in requiredPermissions
     public static boolean a(Context context) {
         boolean result = false;
         try {
@@ -23,7 +23,7 @@ public class c {
             }
             // Any exception is logged as a warning and leaves the result false.
             if (f.a(permissions)) {
-                result = Arrays.asList(permissions).containsAll(Arrays.asList(f_3));
+                result = Arrays.asList(permissions).containsAll(Arrays.asList(requiredPermissions));
             }
         } catch (Exception e) {
             b.d(e.getMessage());
