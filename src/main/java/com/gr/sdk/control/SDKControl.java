@@ -215,7 +215,7 @@ public class SDKControl {
         long createtime = GaoreSDK.getInstance().getLongKeyForValue(
                 GRSDK.getInstance().getApplication(), "GAORE_ROLE_CREATETIME");
         // Current epoch time in whole seconds. Integer division truncates the milliseconds.
-        long loginTime = (long) (System.currentTimeMillis() / 1000);
+        long loginTime = System.currentTimeMillis() / 1000;
         Log.i("examplesoft", "pay on : " + type);
         switch (type) {
             case 1:

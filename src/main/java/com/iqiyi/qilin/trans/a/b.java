@@ -38,13 +38,10 @@ public class b {
 
         try {
             if (!logFile.exists()) {
-                File parent = logFile.getParentFile();
-                parent.mkdirs();
+                logFile.getParentFile().mkdirs();
                 logFile.createNewFile();
             }
-            Date now = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
-            String dateStr = sdf.format(now);
+            String dateStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS").format(new Date());
             StringBuilder strBuffer = new StringBuilder();
             strBuffer.append(dateStr);
             strBuffer.append(" ");
@@ -89,13 +86,11 @@ public class b {
                     public void a(String message, boolean success) {
                         if (success) {
                             try {
-                                Date now = new Date();
-                                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-                                String dateStr = sdf.format(now);
-                                dateStr = "qllog" + dateStr + ".log";
-                                com.iqiyi.qilin.trans.d.a.V().L(dateStr);
-                                File deleteFile = new File(limitedLogPath);
-                                deleteFile.delete();
+                                String logName = "qllog"
+                                        + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
+                                        + ".log";
+                                com.iqiyi.qilin.trans.d.a.V().L(logName);
+                                new File(limitedLogPath).delete();
                             } catch (Exception e) {
                             }
                         }
@@ -168,8 +163,7 @@ public class b {
                 temp = com.iqiyi.qilin.trans.c.b.b.i(temp, e.e());
                 JSONObject json = new JSONObject(temp);
                 if (json.has("mls")) {
-                    int max = json.getInt("mls");
-                    return max;
+                    return json.getInt("mls");
                 }
             }
         } catch (Exception e) {
