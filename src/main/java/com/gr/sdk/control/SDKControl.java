@@ -215,13 +215,13 @@ public class SDKControl {
         long createtime = GaoreSDK.getInstance().getLongKeyForValue(
                 GRSDK.getInstance().getApplication(), "GAORE_ROLE_CREATETIME");
         // Current epoch time in whole seconds. Integer division truncates the milliseconds.
-        long loginTime = System.currentTimeMillis() / 1000;
+        long payTime = System.currentTimeMillis() / 1000;
         Log.i("examplesoft", "pay on : " + type);
         switch (type) {
             case 1:
                 Log.i("examplesoft", "tt pay on");
                 // purchases are only reported within the limit after role creation
-                if (loginTime - createtime <= limitTime) {
+                if (payTime - createtime <= limitTime) {
                     GameReportHelper.onEventPurchase(null, null,
                             mGRPayParams.getOrderID(), 1, null, null,
                             true, mGRPayParams.getPrice());
@@ -231,7 +231,7 @@ public class SDKControl {
             case 2:
                 Log.i("examplesoft", "gdt pay on");
                 // Same window as type 1. Purchases outside it are dropped without a report.
-                if (loginTime - createtime <= limitTime) {
+                if (payTime - createtime <= limitTime) {
                     ActionUtils.onPurchase(mGRPayParams.getProductName(),
                             mGRPayParams.getProductName(), mGRPayParams.getOrderID(),
                             1, "Examplesoft", "CNY",
