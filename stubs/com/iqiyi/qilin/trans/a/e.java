@@ -6,24 +6,24 @@ import android.content.Context;
 
 public class e {
 
-    private static Context a_1;
-    private static String b_1;
+    private static Context sContext;
+    private static String sAppKey;
 
     public static void init(Context context, String appKey) {
-        a_1 = context;
-        b_1 = appKey;
+        sContext = context;
+        sAppKey = appKey;
     }
 
     public static Context getContext() {
-        return a_1;
+        return sContext;
     }
 
     public static String e() {
-        return b_1;
+        return sAppKey;
     }
 
     public static boolean r() {
-        return a_1 != null;
+        return sContext != null;
     }
 
     /**
